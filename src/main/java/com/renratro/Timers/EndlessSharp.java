@@ -1,0 +1,24 @@
+package com.renratro.Timers;
+
+import com.renratro.MainClass;
+
+import java.util.Random;
+import java.util.TimerTask;
+
+/**
+ * Never stops itself; each run shows a random icon index from 0 to 11.
+ */
+public class EndlessSharp extends TimerTask {
+  
+  private MainClass mainClass;
+  private Random generator;
+  
+  public EndlessSharp (MainClass object) {
+    generator = new Random();
+    mainClass = object;
+  }
+  
+  public void run() {
+    mainClass.changeIconSharps(generator.nextInt(12));
+  }
+}
