@@ -49,7 +49,7 @@ public class MainClass extends JPanel {
   
   public static void main(String[] args) {
     SwingUtilities.invokeLater(() -> {
-      JFrame frame = new JFrame("Renratro");
+      JFrame frame = new JFrame("Icon Drill");
       frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
       frame.add(new MainClass());
       frame.setSize(600, 260);
